@@ -275,13 +275,13 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
 
                         if(bFavorito) {
                             Apoio.database.versiculoDao().setFavorito(versiculo.versiculoId,0);
+                            Apoio.database.versiculoFavoritoDao().removeFavorito(versiculo.versiculoId);
 
                         } else {
                             Apoio.database.versiculoDao().setFavorito(versiculo.versiculoId,1);
 
                             // A favorites row is inserted only when none exists for this verse id.
-                            // Clearing the flag in the branch above leaves any existing row in
-                            // place.
+                            // Clearing the flag in the branch above also removes the row.
                             if (Apoio.database.versiculoFavoritoDao().selectFavoritoPorId(versiculo.versiculoId) == 0) {
                                 VersiculosFavoritos favoritos = new VersiculosFavoritos();
                                 favoritos.versiculoId = versiculo.versiculoId;

@@ -109,9 +109,9 @@ public class FrmVersiculosFavoritos extends AbstractActivity implements BottomNa
             if(iTipoAcao == R.id.item_remover) {
                 for(VersiculosFavoritos versiculosFavoritos : arrVersiculosFavoritos) {
                     if(versiculosFavoritos.bSelecionado) {
-                        // Rows are removed by the favorites table id, not by versiculoId. The
-                        // favorite flag in the verse table is left unchanged.
-                        Apoio.database.versiculoFavoritoDao().removeFavorito(versiculosFavoritos.id);
+                        // Removed by versiculoId, and the verse's favorite flag is cleared too.
+                        Apoio.database.versiculoFavoritoDao().removeFavorito(versiculosFavoritos.versiculoId);
+                        Apoio.database.versiculoDao().setFavorito(versiculosFavoritos.versiculoId, 0);
                     }
                 }
                 navigationView.setVisibility(View.GONE);

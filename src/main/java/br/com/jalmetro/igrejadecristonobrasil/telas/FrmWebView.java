@@ -52,7 +52,7 @@ public class FrmWebView extends AbstractActivity implements View.OnClickListener
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        // Runs only after obtemParametros has set sSecao. A section outside these four loads no
+        // Runs only after obtemParametros has set sSecao. A section outside these six loads no
         // page and leaves the toolbar title unchanged.
         if(this.sSecao.equals("ARTIGOS")){
             this.webView.loadUrl("https://comunidade.example/artigoselementor/");
@@ -69,6 +69,14 @@ public class FrmWebView extends AbstractActivity implements View.OnClickListener
         } else if(this.sSecao.equals("CULTO")){
             this.webView.loadUrl("https://comunidade.example/culto-nacional-online/");
             getSupportActionBar().setTitle("Culto Nacional");
+
+        } else if(this.sSecao.equals("COLHEITA")){
+            this.webView.loadUrl("https://comunidade.example/colheita/");
+            getSupportActionBar().setTitle("Colheita");
+
+        } else if(this.sSecao.equals("ESTUDOS")){
+            this.webView.loadUrl("https://comunidade.example/cursos/");
+            getSupportActionBar().setTitle("Cursos");
         }
 
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
@@ -85,8 +93,8 @@ public class FrmWebView extends AbstractActivity implements View.OnClickListener
 
     @Override
     public void obtemParametros() throws Exception {
-        // "EXTRA_SECAO" must be one of ARTIGOS, NOTICIAS, LOJA or CULTO; a missing extra leaves
-        // sSecao null for carregaDados.
+        // "EXTRA_SECAO" must be one of ARTIGOS, NOTICIAS, LOJA, CULTO, COLHEITA or ESTUDOS; a
+        // missing extra leaves sSecao null for carregaDados.
         this.sSecao = getIntent().getExtras().getString("EXTRA_SECAO");
     }
 

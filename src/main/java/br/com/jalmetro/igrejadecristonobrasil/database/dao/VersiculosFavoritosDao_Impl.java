@@ -69,7 +69,7 @@ public final class VersiculosFavoritosDao_Impl implements VersiculosFavoritosDao
     this.__preparedStmtOfRemoveFavorito = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM VersiculosFavoritos WHERE id = (?)";
+        final String _query = "DELETE FROM VersiculosFavoritos WHERE VersiculoId = (?)";
         return _query;
       }
     };
@@ -97,7 +97,7 @@ public final class VersiculosFavoritosDao_Impl implements VersiculosFavoritosDao
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, id);
-      // Number of rows deleted: 0 when no row has this id, otherwise 1.
+      // Number of rows deleted: 0 when the verse was not a favourite.
       final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
