@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * Views given to {@link #addDrag} stay GONE until a horizontal swipe of more than 24px shows
- * them (Right: finger moves right-to-left; Left: the reverse); a swipe the other way hides them. Taps still reach the children.
- * Top and Bottom views are accepted but never revealed.
+ * them (Right: finger moves right-to-left; Left: the reverse); a swipe the other way hides them.
+ * Taps still reach the children. Top and Bottom views are accepted but never revealed.
  */
 public class SwipeLayout extends FrameLayout {
 
