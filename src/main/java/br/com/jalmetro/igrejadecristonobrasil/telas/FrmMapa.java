@@ -1,6 +1,5 @@
 package br.com.jalmetro.igrejadecristonobrasil.telas;
 
-import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -26,13 +25,9 @@ public class FrmMapa extends AbstractActivity implements OnMapReadyCallback {
     private Toolbar toolbar;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.frm_mapa);
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public void iniciaControles() throws Exception {
+        // The map <fragment> can be inflated only after super.onCreate, which calls this method.
+        setContentView(R.layout.frm_mapa);
         toolbar = findViewById(R.id.toolbar);
     }
 
