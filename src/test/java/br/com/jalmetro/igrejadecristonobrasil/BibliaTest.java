@@ -148,6 +148,20 @@ public class BibliaTest extends TesteBase {
         edtPesquisa.setText("LUZ");
         idle();
         assertEquals(Arrays.asList("3", "4", "5"), textos(rcv, R.id.txtNumeroVersiculo));
+
+        // A tap on a filtered row selects the verse that row shows.
+        toca(tela, 2);
+        assertEquals(tela.getColor(R.color.corBranco), ((ColorDrawable) linha(rcv, 0).findViewById(R.id.rtlRoot).getBackground()).getColor());
+        assertEquals(tela.getColor(R.color.corCinzaMedio), ((ColorDrawable) linha(rcv, 2).findViewById(R.id.rtlRoot).getBackground()).getColor());
+
+        // Typing reloads the chapter without a selection, so the action buttons go.
+        edtPesquisa.setText("");
+        toca(tela, 0);
+        assertTrue(((FloatingActionButton) tela.findViewById(R.id.navigationView)).isOrWillBeShown());
+        edtPesquisa.setText("L");
+        idle();
+        for (int id : new int[] {R.id.navigationView, R.id.navigationViewCompartilhar, R.id.navigationViewNovaNota})
+            assertFalse(((FloatingActionButton) tela.findViewById(id)).isOrWillBeShown());
     }
 
     @Test

@@ -116,11 +116,7 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
         } else {
             rtlRoot.setBackgroundColor(getResources().getColor(R.color.corBranco));
         }
-        // The list starts with no selection, so every action button starts hidden.
         preencherLista();
-        fabFavoritar.hide();
-        fabCompartilhar.hide();
-        fabNovaNota.hide();
     }
 
     private void preencherLista() throws Exception {
@@ -139,6 +135,12 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
         adapterVersiculos = new AdapterVersiculos(this, this, arrVersiculos,bModoEscuro,iTamanhoLetra);
         rcvVersiculos.setAdapter(adapterVersiculos);
         adapterVersiculos.notifyDataSetChanged();
+
+        // The reloaded list has no selection and no filter, so every action button is hidden.
+        arrVersiculsoFiltrado = null;
+        fabFavoritar.hide();
+        fabCompartilhar.hide();
+        fabNovaNota.hide();
     }
 
     private void criaDialogoConfig() {
@@ -357,10 +359,12 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
     @Override
     public void onReceiveData(Class classReceived, int iAction, boolean bSuccess, Object... objects) throws Exception {
         if (classReceived == AdapterVersiculos.class) {
-            // objects[0] is the adapter position that was tapped, used as an index into
-            // arrVersiculos.
+            // objects[0] is the adapter position that was tapped, used as an index into the list
+            // the adapter shows: the filtered one while a filter is applied, else arrVersiculos.
+            // Both hold the same verse objects.
             int iPosicaoVersiculo = (Integer) objects[0];
-            arrVersiculos.get(iPosicaoVersiculo).bSelecionado = !arrVersiculos.get(iPosicaoVersiculo).bSelecionado;
+            List<Versiculo> arrMostrados = arrVersiculsoFiltrado != null ? arrVersiculsoFiltrado : arrVersiculos;
+            arrMostrados.get(iPosicaoVersiculo).bSelecionado = !arrMostrados.get(iPosicaoVersiculo).bSelecionado;
             boolean bExisteSelecionado = false;
 
             for(Versiculo versiculo : arrVersiculos) {
@@ -411,13 +415,13 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
             // Filtering starts at two characters. Zero or one character reloads the full chapter.
             // The match ignores case by lower-casing both sides.
             if(s.length() > 1) {
-                ArrayList<Versiculo> arrFiltrado = new ArrayList<>();
+                arrVersiculsoFiltrado = new ArrayList<>();
                 for (Versiculo versiculo : arrVersiculos) {
                     if (versiculo.versiculo.toLowerCase().contains(s.toString().toLowerCase())) {
-                        arrFiltrado.add(versiculo);
+                        arrVersiculsoFiltrado.add(versiculo);
                     }
                 }
-                filtraLista(arrFiltrado);
+                filtraLista(arrVersiculsoFiltrado);
             } else {
                 preencherLista();
             }
