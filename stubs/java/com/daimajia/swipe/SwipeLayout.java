@@ -82,6 +82,10 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
+    public void removeSwipeListener(SwipeListener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         track(ev);

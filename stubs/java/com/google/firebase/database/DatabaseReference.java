@@ -55,4 +55,9 @@ public class DatabaseReference {
         database.addListener(path, listener);
         return listener;
     }
+
+    /** The listener hears no more changes. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
 }

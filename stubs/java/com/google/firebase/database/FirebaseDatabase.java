@@ -140,6 +140,14 @@ public class FirebaseDatabase {
         deliver(r);
     }
 
+    synchronized void removeListener(ValueEventListener listener) {
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            if (listeners.get(i).listener == listener) {
+                listeners.remove(i);
+            }
+        }
+    }
+
     /** True when one path is the other or lies under it. */
     private static boolean related(String a, String b) {
         return a.isEmpty() || b.isEmpty() || a.equals(b)

@@ -8,10 +8,14 @@ import br.com.jalmetro.igrejadecristonobrasil.telas.FrmEstudos;
 import br.com.jalmetro.igrejadecristonobrasil.telas.FrmLives;
 import br.com.jalmetro.igrejadecristonobrasil.telas.FrmWebView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -22,27 +26,40 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 12, the live links, and job 13, the web sections. */
 public class WebTest extends TesteBase {
 
-    /** Opens FrmLives, checks the link it loads, and that coming back afterwards closes it. */
-    private static void carregaLinkEFechaAoVoltar(Intent intent, String link) {
+    /**
+     * Opens FrmLives, checks the link it loads with the loading dialog gone, that coming back
+     * afterwards closes it, and that a link changed later no longer reaches the closed screen.
+     */
+    private static void carregaLinkEFechaAoVoltar(Intent intent, String chave, String link) {
         ActivityController<FrmLives> ctl = Robolectric.buildActivity(FrmLives.class, intent).setup();
         idle();
         FrmLives tela = ctl.get();
-        assertEquals(link, shadowOf((WebView) tela.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView web = tela.findViewById(R.id.webView);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(tela.isFinishing());
         ctl.pause().stop().restart().start().resume();
         assertTrue(tela.isFinishing());
+
+        ctl.pause().stop().destroy();
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(chave);
+        ref.setValue(link + "novo/");
+        idle();
+        String carregado = shadowOf(web).getLastLoadedUrl();
+        ref.setValue(link);
+        assertEquals(link, carregado);
     }
 
     @Test
     public void cultoEProgramasCarregamLinkEFecham() {
         Intent culto = new Intent(RuntimeEnvironment.getApplication(), FrmLives.class);
         culto.putExtra("TIPO_PROGRAMA", 1);
-        carregaLinkEFechaAoVoltar(culto, "https://comunidade.example/culto-ao-vivo/");
+        carregaLinkEFechaAoVoltar(culto, "link_culto", "https://comunidade.example/culto-ao-vivo/");
 
         iniciaApp();
         Intent programas = clicaMenu(10);
         assertEquals(FrmLives.class.getName(), programas.getComponent().getClassName());
-        carregaLinkEFechaAoVoltar(programas, "https://comunidade.example/programas/");
+        carregaLinkEFechaAoVoltar(programas, "link_programa", "https://comunidade.example/programas/");
     }
 
     @Test

@@ -43,7 +43,10 @@ public class AdapterNotas extends RecyclerView.Adapter implements View.OnClickLi
             View v = LayoutInflater.from(abstractActivity).inflate(R.layout.item_notas, parent, false);
             //Cria um viewholder com o layout
             vh = new ViewHolder(v);
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            // RecyclerView cannot use a null holder, so the cause is passed on instead.
+            throw new RuntimeException(e);
+        }
         return vh;
     }
 
@@ -58,6 +61,8 @@ public class AdapterNotas extends RecyclerView.Adapter implements View.OnClickLi
             vh.swipe.setShowMode(SwipeLayout.ShowMode.PullOut);
             // Dragging from the right edge exposes lnlExcluir.
             vh.swipe.addDrag(SwipeLayout.DragEdge.Right, vh.lnlExcluir);
+            // A recycled row may already hold this adapter as listener, so it is removed first.
+            vh.swipe.removeSwipeListener(this);
             vh.swipe.addSwipeListener(this);
 
             // The delete area is handled through Click, built around this adapter, while the row

@@ -13,6 +13,7 @@ import br.com.jalmetro.igrejadecristonobrasil.base.AbstractActivity;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -30,6 +31,8 @@ public class FrmLives extends AbstractActivity {
      */
     private int iTipoPrograma = -1;
     private boolean bFecharTela = false;
+    private DatabaseReference dbrLink;
+    private ValueEventListener velLink;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +61,8 @@ public class FrmLives extends AbstractActivity {
         dlgCarregando = new Dialog(this);
         View view = getLayoutInflater().inflate(R.layout.dlg_carregando, null);
 
-        // The user cannot cancel this dialog. Only onResume dismisses it.
+        // The user cannot cancel this dialog. It is dismissed when the link arrives or the read
+        // fails.
         dlgCarregando.setCancelable(false);
         dlgCarregando.setContentView(view);
         dlgCarregando.show();
@@ -77,12 +81,14 @@ public class FrmLives extends AbstractActivity {
             FirebaseDatabase fbDb = FirebaseDatabase.getInstance();
 
             // addValueEventListener keeps listening, so each change to the stored link loads it
-            // again.
-            fbDb.getReference("link_culto").addValueEventListener(new ValueEventListener() {
+            // again until onDestroy removes the listener.
+            dbrLink = fbDb.getReference("link_culto");
+            velLink = dbrLink.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     String sLink = dataSnapshot.getValue(String.class);
 
+                    dlgCarregando.dismiss();
                     webView.loadUrl(sLink);
                     // Marks the screen to close on the next onResume, once the link has been
                     // handed to the WebView.
@@ -91,23 +97,27 @@ public class FrmLives extends AbstractActivity {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    dlgCarregando.dismiss();
                     Toast.makeText(FrmLives.this, "Erro ao carregar... Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
                 }
             });
         } else if(iTipoPrograma == 2){
             FirebaseDatabase fbDb = FirebaseDatabase.getInstance();
 
-            fbDb.getReference("link_programa").addValueEventListener(new ValueEventListener() {
+            dbrLink = fbDb.getReference("link_programa");
+            velLink = dbrLink.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     String sLink = dataSnapshot.getValue(String.class);
 
+                    dlgCarregando.dismiss();
                     webView.loadUrl(sLink);
                     bFecharTela = true;
                 }
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    dlgCarregando.dismiss();
                     Toast.makeText(FrmLives.this, "Erro ao carregar... Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -129,5 +139,13 @@ public class FrmLives extends AbstractActivity {
 
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(velLink != null) {
+            dbrLink.removeEventListener(velLink);
+        }
+        super.onDestroy();
     }
 }

@@ -253,6 +253,10 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
                 Apoio.gravaPrefsValorInt(this,"PREFS_TAMANHO_LETRA",iTamanhoLetra);
                 Apoio.gravaPrefsValorBoolean(this,"PREFS_MODO_ESCURO",labeledSwitch.isOn());
                 preencherLista();
+                // A search still held in the box is applied again to the reloaded chapter.
+                if(edtPesquisa.length() > 1) {
+                    onTextChanged(edtPesquisa.getText(), 0, 0, edtPesquisa.length());
+                }
 
                 if(labeledSwitch.isOn()) {
                     rtlRoot.setBackgroundColor(getResources().getColor(R.color.corPreto));

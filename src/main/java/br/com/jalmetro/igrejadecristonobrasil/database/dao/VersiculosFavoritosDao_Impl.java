@@ -30,8 +30,8 @@ public final class VersiculosFavoritosDao_Impl implements VersiculosFavoritosDao
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid. Any other id is stored
-        // as given, and a clash on it aborts the insert with an exception.
-        return "INSERT OR ABORT INTO `VersiculosFavoritos`(`id`,`VersiculoId`,`Livro`,`Capitulo`,`Versiculo`,`Anotacao`,`VersiculoNumero`,`DataAdicionado`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        // as given, and a row that clashes on it is skipped, as the interface's IGNORE asks.
+        return "INSERT OR IGNORE INTO `VersiculosFavoritos`(`id`,`VersiculoId`,`Livro`,`Capitulo`,`Versiculo`,`Anotacao`,`VersiculoNumero`,`DataAdicionado`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -78,7 +78,7 @@ public final class VersiculosFavoritosDao_Impl implements VersiculosFavoritosDao
   @Override
   public void adicionaFavoritos(VersiculosFavoritos favorito) {
     // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
-    // insert back.
+    // insert back. A clashing row does not throw; it is skipped.
     __db.beginTransaction();
     try {
       __insertionAdapterOfVersiculosFavoritos.insert(favorito);
