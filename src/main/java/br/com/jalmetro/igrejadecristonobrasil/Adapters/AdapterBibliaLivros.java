@@ -105,9 +105,9 @@ public class AdapterBibliaLivros extends RecyclerView.Adapter implements View.On
             super(itemView);
 
             /* Componentes dos items */
-            txtAbrev = (TextView)itemView.findViewById(R.id.txtAbrev);
-            txtLivro = (TextView)itemView.findViewById(R.id.txtLivro);
-            rcvCapitulos = (RecyclerView)itemView.findViewById(R.id.rcvCapitulos);
+            txtAbrev = itemView.findViewById(R.id.txtAbrev);
+            txtLivro = itemView.findViewById(R.id.txtLivro);
+            rcvCapitulos = itemView.findViewById(R.id.rcvCapitulos);
         }
     }
 

@@ -84,7 +84,7 @@ public class AdapterCapitulos extends RecyclerView.Adapter implements View.OnCli
             super(itemView);
 
             /* Componentes dos items */
-            txtCapitulo = (TextView)itemView.findViewById(R.id.txtCapitulo);
+            txtCapitulo = itemView.findViewById(R.id.txtCapitulo);
         }
     }
 

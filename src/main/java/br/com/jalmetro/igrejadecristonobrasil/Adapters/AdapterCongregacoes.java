@@ -75,7 +75,7 @@ public class AdapterCongregacoes extends RecyclerView.Adapter implements View.On
             super(itemView);
 
             /* Componentes dos items */
-            txtCongregacao = (TextView)itemView.findViewById(R.id.txtCongregacao);
+            txtCongregacao = itemView.findViewById(R.id.txtCongregacao);
         }
     }
 

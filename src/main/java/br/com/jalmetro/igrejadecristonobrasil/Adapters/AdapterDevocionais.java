@@ -51,7 +51,7 @@ public class AdapterDevocionais extends CardSliderAdapter<AdapterDevocionais.Vie
             super(v);
 
             //Atribui componente View
-            this.txtDevocional = (TextView)v.findViewById(R.id.txtDevocional);
+            this.txtDevocional = v.findViewById(R.id.txtDevocional);
         }
     }
 }

@@ -75,7 +75,7 @@ public class AdapterEstados extends RecyclerView.Adapter implements View.OnClick
             super(itemView);
 
             /* Componentes dos items */
-            txtEstado = (TextView)itemView.findViewById(R.id.txtEstado);
+            txtEstado = itemView.findViewById(R.id.txtEstado);
         }
     }
 

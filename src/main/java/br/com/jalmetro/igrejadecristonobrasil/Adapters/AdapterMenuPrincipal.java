@@ -75,7 +75,7 @@ public class AdapterMenuPrincipal extends RecyclerView.Adapter implements View.O
             super(itemView);
 
             /* Componentes dos items */
-            imgItem = (ImageView)itemView.findViewById(R.id.imgMenu);
+            imgItem = itemView.findViewById(R.id.imgMenu);
         }
     }
 

@@ -130,10 +130,10 @@ public class AdapterNotas extends RecyclerView.Adapter implements View.OnClickLi
             super(itemView);
 
             /* Componentes dos items */
-            txtNotaTitulo = (TextView)itemView.findViewById(R.id.txtNotaTitulo);
-            swipe = (SwipeLayout)itemView.findViewById(R.id.swipe);
-            lnlExcluir = (LinearLayout)itemView.findViewById(R.id.lnlExcluir);
-            lnlRoot = (LinearLayout)itemView.findViewById(R.id.lnlRoot);
+            txtNotaTitulo = itemView.findViewById(R.id.txtNotaTitulo);
+            swipe = itemView.findViewById(R.id.swipe);
+            lnlExcluir = itemView.findViewById(R.id.lnlExcluir);
+            lnlRoot = itemView.findViewById(R.id.lnlRoot);
         }
     }
 

@@ -23,7 +23,6 @@ import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.Util.Apoio;
 import br.com.jalmetro.igrejadecristonobrasil.base.AbstractActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -155,9 +154,9 @@ public class FrmListaCongregacoes extends AbstractActivity implements TextWatche
                     // matches for "sa", position 1 means the second match. If all 10 match, both
                     // lists have the same sorted order, so the full list gives the same item.
                     if(arrCongFiltrado != null && edtPesquisa.length() > 1 && arrCongFiltrado.size() != arrCongregacoes.size()){
-                        bundle.putSerializable("EXTRA_CONGREGACAO", (Serializable) arrCongFiltrado.get(iPosicao));
+                        bundle.putSerializable("EXTRA_CONGREGACAO", arrCongFiltrado.get(iPosicao));
                     } else {
-                        bundle.putSerializable("EXTRA_CONGREGACAO", (Serializable) arrCongregacoes.get(iPosicao));
+                        bundle.putSerializable("EXTRA_CONGREGACAO", arrCongregacoes.get(iPosicao));
                     }
 
                     Intent intent = new Intent(FrmListaCongregacoes.this, FrmDetalhesCongregacao.class);

@@ -83,15 +83,15 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
 
     @Override
     public void iniciaControles() throws Exception {
-        rcvVersiculos = (RecyclerView) findViewById(R.id.rcvVersiculos);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        rtlRoot = (RelativeLayout) findViewById(R.id.lnlRoot);
-        fabFavoritar = (FloatingActionButton) findViewById(R.id.navigationView);
-        fabCompartilhar = (FloatingActionButton) findViewById(R.id.navigationViewCompartilhar);
-        fabNovaNota = (FloatingActionButton) findViewById(R.id.navigationViewNovaNota);
-        rtlPesquisa = (RelativeLayout) findViewById(R.id.rtlPesquisa);
+        rcvVersiculos = findViewById(R.id.rcvVersiculos);
+        toolbar = findViewById(R.id.toolbar);
+        rtlRoot = findViewById(R.id.lnlRoot);
+        fabFavoritar = findViewById(R.id.navigationView);
+        fabCompartilhar = findViewById(R.id.navigationViewCompartilhar);
+        fabNovaNota = findViewById(R.id.navigationViewNovaNota);
+        rtlPesquisa = findViewById(R.id.rtlPesquisa);
 
-        edtPesquisa = (EditText) findViewById(R.id.edtPesquisa);
+        edtPesquisa = findViewById(R.id.edtPesquisa);
         edtPesquisa.addTextChangedListener(this);
 
         fabFavoritar.setOnClickListener(this);

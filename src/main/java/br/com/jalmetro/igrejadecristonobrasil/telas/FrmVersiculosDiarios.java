@@ -38,7 +38,7 @@ public class FrmVersiculosDiarios extends AbstractActivity implements DialogInte
     @Override
     public void iniciaControles() throws Exception {
         cardSliderViewPager = findViewById(R.id.sliderViewPager);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class FrmVersiculosFavoritos extends AbstractActivity implements BottomNa
 
     @Override
     public void iniciaControles() throws Exception {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        rcvVersiculos = (RecyclerView)findViewById(R.id.rcvVersiculosFavoritos);
-        navigationView = (BottomNavigationView) findViewById(R.id.navigationView);
+        toolbar = findViewById(R.id.toolbar);
+        rcvVersiculos = findViewById(R.id.rcvVersiculosFavoritos);
+        navigationView = findViewById(R.id.navigationView);
         navigationView.setOnNavigationItemSelectedListener(this);
     }
 
