@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.jalmetro.igrejadecristonobrasil.Adapters.AdapterBibliaLivros;
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Biblia;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Versiculo;
 import br.com.jalmetro.igrejadecristonobrasil.R;
@@ -100,8 +101,8 @@ public class FrmBiblia extends AbstractActivity {
 
     public void abreTelaVersiculo(int iLivroId, int iCapitulo) {
         Intent intent = new Intent(this, FrmVersiculos.class);
-        intent.putExtra("EXTRA_LIVRO", iLivroId);
-        intent.putExtra("EXTRA_CAPITULO", iCapitulo);
+        intent.putExtra(Const.EXTRA_LIVRO, iLivroId);
+        intent.putExtra(Const.EXTRA_CAPITULO, iCapitulo);
         startActivity(intent);
     }
 

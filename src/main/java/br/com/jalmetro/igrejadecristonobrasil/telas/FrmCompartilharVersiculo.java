@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.base.AbstractActivity;
 
@@ -28,7 +29,7 @@ public class FrmCompartilharVersiculo extends AbstractActivity implements View.O
 
     @Override
     public void obtemParametros() throws Exception {
-        sVersiculo = getIntent().getStringExtra("EXTRA_VERSICULO_COMPARTILHAR");
+        sVersiculo = getIntent().getStringExtra(Const.EXTRA_VERSICULO_COMPARTILHAR);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Congregacao;
 import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.base.AbstractActivity;
@@ -25,7 +26,7 @@ public class FrmDetalhesCongregacao extends AbstractActivity {
 
     @Override
     public void obtemParametros() throws Exception {
-        congregacao = (Congregacao) getIntent().getExtras().getSerializable("EXTRA_CONGREGACAO");
+        congregacao = (Congregacao) getIntent().getExtras().getSerializable(Const.EXTRA_CONGREGACAO);
     }
 
     @Override

@@ -2,6 +2,8 @@ package br.com.jalmetro.igrejadecristonobrasil.telas;
 
 import android.os.Bundle;
 
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
+
 /**
  * The Cursos web section. It is opened without extras, so it sets its section before FrmWebView
  * reads EXTRA_SECAO.
@@ -10,7 +12,7 @@ public class FrmEstudos extends FrmWebView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getIntent().putExtra("EXTRA_SECAO", "ESTUDOS");
+        getIntent().putExtra(Const.EXTRA_SECAO, "ESTUDOS");
         super.onCreate(savedInstanceState);
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.jalmetro.igrejadecristonobrasil.Adapters.AdapterCongregacoes;
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Congregacao;
 import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.Util.Apoio;
@@ -75,7 +76,7 @@ public class FrmListaCongregacoes extends AbstractActivity implements TextWatche
     public void obtemParametros() throws Exception {
         // getExtras() is null when the intent has no extras, so this screen must always be opened
         // with EXTRA_ESTADO_SELECIONADO, as FrmListaEstados does.
-        sEstado = getIntent().getExtras().getString("EXTRA_ESTADO_SELECIONADO");
+        sEstado = getIntent().getExtras().getString(Const.EXTRA_ESTADO_SELECIONADO);
     }
 
     private void preencherLista() throws Exception{
@@ -154,9 +155,9 @@ public class FrmListaCongregacoes extends AbstractActivity implements TextWatche
                     // matches for "sa", position 1 means the second match. If all 10 match, both
                     // lists have the same sorted order, so the full list gives the same item.
                     if(arrCongFiltrado != null && edtPesquisa.length() > 1 && arrCongFiltrado.size() != arrCongregacoes.size()){
-                        bundle.putSerializable("EXTRA_CONGREGACAO", arrCongFiltrado.get(iPosicao));
+                        bundle.putSerializable(Const.EXTRA_CONGREGACAO, arrCongFiltrado.get(iPosicao));
                     } else {
-                        bundle.putSerializable("EXTRA_CONGREGACAO", arrCongregacoes.get(iPosicao));
+                        bundle.putSerializable(Const.EXTRA_CONGREGACAO, arrCongregacoes.get(iPosicao));
                     }
 
                     Intent intent = new Intent(FrmListaCongregacoes.this, FrmDetalhesCongregacao.class);

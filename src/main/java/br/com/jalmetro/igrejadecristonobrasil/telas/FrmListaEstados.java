@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.jalmetro.igrejadecristonobrasil.Adapters.AdapterEstados;
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Congregacao;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Sugestao;
 import br.com.jalmetro.igrejadecristonobrasil.R;
@@ -188,7 +189,7 @@ public class FrmListaEstados extends AbstractActivity implements View.OnClickLis
                 public void run() {
                     Intent intent = new Intent(FrmListaEstados.this, FrmListaCongregacoes.class);
                     // This key must match the one read in FrmListaCongregacoes.obtemParametros.
-                    intent.putExtra("EXTRA_ESTADO_SELECIONADO", sEstado);
+                    intent.putExtra(Const.EXTRA_ESTADO_SELECIONADO, sEstado);
 
                     startActivity(intent);
                 }

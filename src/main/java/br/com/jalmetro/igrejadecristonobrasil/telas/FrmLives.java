@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.base.AbstractActivity;
 
@@ -71,13 +72,14 @@ public class FrmLives extends AbstractActivity {
     @Override
     public void obtemParametros() throws Exception {
         if(getIntent().getExtras() != null) {
-            // 1 reads link_culto and 2 reads link_programa; any other value loads nothing.
-            iTipoPrograma = getIntent().getExtras().getInt("TIPO_PROGRAMA");
+            // TIPO_CULTO reads link_culto and TIPO_COMUNHAO reads link_programa; any other value
+            // loads nothing.
+            iTipoPrograma = getIntent().getExtras().getInt(Const.TIPO_PROGRAMA);
         }
     }
 
     private void chamaWebViewPorLink() throws Exception{
-        if(iTipoPrograma == 1){
+        if(iTipoPrograma == Const.TIPO_CULTO){
             FirebaseDatabase fbDb = FirebaseDatabase.getInstance();
 
             // addValueEventListener keeps listening, so each change to the stored link loads it
@@ -101,7 +103,7 @@ public class FrmLives extends AbstractActivity {
                     Toast.makeText(FrmLives.this, "Erro ao carregar... Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
                 }
             });
-        } else if(iTipoPrograma == 2){
+        } else if(iTipoPrograma == Const.TIPO_COMUNHAO){
             FirebaseDatabase fbDb = FirebaseDatabase.getInstance();
 
             dbrLink = fbDb.getReference("link_programa");

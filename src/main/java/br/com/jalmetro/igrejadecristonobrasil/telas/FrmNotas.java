@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.jalmetro.igrejadecristonobrasil.Adapters.AdapterNotas;
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Nota;
 import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.Util.Apoio;
@@ -37,7 +38,7 @@ public class FrmNotas extends AbstractActivity implements View.OnClickListener {
 
     @Override
     public void obtemParametros() throws Exception {
-        sVersiculoNota = getIntent().getStringExtra("EXTRA_VERSICULO_NOTA");
+        sVersiculoNota = getIntent().getStringExtra(Const.EXTRA_VERSICULO_NOTA);
     }
 
     @Override
@@ -73,8 +74,8 @@ public class FrmNotas extends AbstractActivity implements View.OnClickListener {
 
     private void abreNota(int iNota) {
         Intent intent = new Intent(this, FrmNovaNota.class);
-        intent.putExtra("EXTRA_NOTA", iNota);
-        intent.putExtra("EXTRA_VERSICULO_NOTA", sVersiculoNota);
+        intent.putExtra(Const.EXTRA_NOTA, iNota);
+        intent.putExtra(Const.EXTRA_VERSICULO_NOTA, sVersiculoNota);
         startActivity(intent);
     }
 

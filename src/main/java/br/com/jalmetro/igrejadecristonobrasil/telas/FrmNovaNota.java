@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Nota;
 import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.Util.Apoio;
@@ -33,8 +34,8 @@ public class FrmNovaNota extends AbstractActivity implements View.OnClickListene
 
     @Override
     public void obtemParametros() throws Exception {
-        iNota = getIntent().getIntExtra("EXTRA_NOTA", -1);
-        sVersiculoNota = getIntent().getStringExtra("EXTRA_VERSICULO_NOTA");
+        iNota = getIntent().getIntExtra(Const.EXTRA_NOTA, -1);
+        sVersiculoNota = getIntent().getStringExtra(Const.EXTRA_VERSICULO_NOTA);
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import br.com.jalmetro.igrejadecristonobrasil.Adapters.AdapterMenuPrincipal;
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Congregacao;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Devocionais;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Menu;
@@ -74,8 +75,8 @@ import java.util.List;
  */
 public class FrmPrincipal extends AbstractActivity implements BillingProcessor.IBillingHandler {
     /**
-     * Menu id waiting for the interstitial to close. It stays -1 until item 2 or 3 is picked, and
-     * onAdClosed acts only on 2 or 3.
+     * Menu id waiting for the interstitial to close. It stays -1 until MENU_DEVOCIONAL or
+     * MENU_NOTAS is picked, and onAdClosed acts only on those two.
      */
     private int iSelecaoMenu = -1;
     private DatabaseReference mDatabase;
@@ -239,9 +240,9 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
             @Override
             public void onAdClosed() {
                 // The screen chosen before show() opens only after the ad is dismissed.
-                if (iSelecaoMenu == 3)
+                if (iSelecaoMenu == Const.MENU_NOTAS)
                     Apoio.abreTela(FrmPrincipal.this, FrmNotas.class);
-                else if (iSelecaoMenu == 2)
+                else if (iSelecaoMenu == Const.MENU_DEVOCIONAL)
                     Apoio.abreTela(FrmPrincipal.this, FrmDevocionais.class);
                 mInterstitialAd = null;
             }
@@ -276,8 +277,8 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
         }.getType();
         List<Congregacao> listCongregacao = gson.fromJson(sJson, listType);
 
-        TaskGravaCongregacoes taskTime = new TaskGravaCongregacoes(this, this, Apoio.database, listCongregacao);
-        taskTime.execute();
+        TaskGravaCongregacoes taskGravaCongregacoes = new TaskGravaCongregacoes(this, this, Apoio.database, listCongregacao);
+        taskGravaCongregacoes.execute();
     }
 
     private void gravaDevocionais(String sJson) throws Exception {
@@ -288,8 +289,8 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
         }.getType();
         Devocionais devocionais = gson.fromJson(sJson, listType);
 
-        TaskGravaDevocionais taskTime = new TaskGravaDevocionais(this, this, Apoio.database, devocionais.devocionais);
-        taskTime.execute();
+        TaskGravaDevocionais taskGravaDevocionais = new TaskGravaDevocionais(this, this, Apoio.database, devocionais.devocionais);
+        taskGravaDevocionais.execute();
     }
 
     private void gravaVersiculos(String sJson) throws Exception {
@@ -400,25 +401,25 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
         ArrayList<Menu> menuArrayList = new ArrayList<>();
 
         //Domingo
-        if (cldHora.get(Calendar.DAY_OF_WEEK) == 1 &&
+        if (cldHora.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY &&
                 cldHora.get(Calendar.HOUR_OF_DAY) >= 18 &&
                 cldHora.get(Calendar.HOUR_OF_DAY) <= 22)
-            menuArrayList.add(new Menu(6, R.drawable.icone_culto));
+            menuArrayList.add(new Menu(Const.MENU_CULTO, R.drawable.icone_culto));
 
         // The first Menu argument is the id that onReceiveData switches on. List order is display
         // order in the two-column grid.
-        menuArrayList.add(new Menu(1, R.drawable.icone_biblia));
-        menuArrayList.add(new Menu(2, R.drawable.icone_devocional));
-        menuArrayList.add(new Menu(4, R.drawable.icone_versiculos));
-        menuArrayList.add(new Menu(0, R.drawable.icone_congregacoes));
-        menuArrayList.add(new Menu(3, R.drawable.notas));
-        menuArrayList.add(new Menu(10, R.drawable.ic_programa));
-        menuArrayList.add(new Menu(12, R.drawable.menu_apoie));
-        menuArrayList.add(new Menu(5, R.drawable.ic_colheita));
-        menuArrayList.add(new Menu(7, R.drawable.icone_artigos));
-        menuArrayList.add(new Menu(8, R.drawable.icone_noticias));
-        menuArrayList.add(new Menu(9, R.drawable.icone_loja));
-        menuArrayList.add(new Menu(11, R.drawable.icone_curso));
+        menuArrayList.add(new Menu(Const.MENU_BIBLIA, R.drawable.icone_biblia));
+        menuArrayList.add(new Menu(Const.MENU_DEVOCIONAL, R.drawable.icone_devocional));
+        menuArrayList.add(new Menu(Const.MENU_VERSICULO, R.drawable.icone_versiculos));
+        menuArrayList.add(new Menu(Const.MENU_CONGREGACOES, R.drawable.icone_congregacoes));
+        menuArrayList.add(new Menu(Const.MENU_NOTAS, R.drawable.notas));
+        menuArrayList.add(new Menu(Const.MENU_PROGRAMA, R.drawable.ic_programa));
+        menuArrayList.add(new Menu(Const.MENU_REMOVER_ANUNCIOS, R.drawable.menu_apoie));
+        menuArrayList.add(new Menu(Const.MENU_COLHEITA, R.drawable.ic_colheita));
+        menuArrayList.add(new Menu(Const.MENU_ARTIGOS, R.drawable.icone_artigos));
+        menuArrayList.add(new Menu(Const.MENU_NOTICIAS, R.drawable.icone_noticias));
+        menuArrayList.add(new Menu(Const.MENU_LOJA, R.drawable.icone_loja));
+        menuArrayList.add(new Menu(Const.MENU_ESTUDOS, R.drawable.icone_curso));
 
         AdapterMenuPrincipal adapter = new AdapterMenuPrincipal(this, this, menuArrayList);
         rcvMenuPrincipal.setAdapter(adapter);
@@ -446,10 +447,10 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
     }
 
     private void pedePermissoes() throws Exception {
-        // A true result leads to the permission request; otherwise the map opens directly. Request
-        // code 90 must match onRequestPermissionsResult.
+        // A true result leads to the permission request; otherwise the map opens directly. The
+        // request code must match onRequestPermissionsResult.
         if (Apoio.verificaPermissaoLocalizacao(this))
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 90);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, Const.PERMISSAO_ACESSAR_LOCALIZACAO);
         else
             Apoio.abreTela(this, FrmMapa.class);
     }
@@ -471,22 +472,22 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
     }
 
     @Override
-    public void onReceiveData(Class Class, int requestID, boolean success, Object... data) throws Exception {
-        if (Class == AdapterMenuPrincipal.class) {
+    public void onReceiveData(Class classe, int requestID, boolean success, Object... data) throws Exception {
+        if (classe == AdapterMenuPrincipal.class) {
             // data[0] carries the id given to Menu in preencheListaMenuPrincipal.
             switch ((int) data[0]) {
-                case 0: //Congregacoes
+                case Const.MENU_CONGREGACOES: //Congregacoes
                     pedePermissoes();
                     break;
 
-                case 1: // Biblia Online
+                case Const.MENU_BIBLIA: // Biblia Online
                     Apoio.abreTela(this, FrmBiblia.class);
                     break;
 
-                case 2: // Devocionais
+                case Const.MENU_DEVOCIONAL: // Devocionais
                     // The choice is recorded before show(), because onAdClosed reads it to decide
                     // which screen to open.
-                    iSelecaoMenu = 2;
+                    iSelecaoMenu = Const.MENU_DEVOCIONAL;
 
                     if (!Apoio.retornaPrefsValorBoolean(this, "REMOVER_ANUNCIO", false)) {
                         if (mInterstitialAd.isLoaded()) {
@@ -504,8 +505,8 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
                         Apoio.abreTela(FrmPrincipal.this, FrmDevocionais.class);
                     break;
 
-                case 3: // Notas
-                    iSelecaoMenu = 3;
+                case Const.MENU_NOTAS: // Notas
+                    iSelecaoMenu = Const.MENU_NOTAS;
 
                     if (!Apoio.retornaPrefsValorBoolean(this, "REMOVER_ANUNCIO", false)) {
                         if (mInterstitialAd.isLoaded()) {
@@ -518,54 +519,54 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
                         Apoio.abreTela(FrmPrincipal.this, FrmNotas.class);
                     break;
 
-                case 4: //Versiculos
+                case Const.MENU_VERSICULO: //Versiculos
                     Apoio.abreTela(FrmPrincipal.this, FrmVersiculosDiarios.class);
                     break;
 
-                case 5: //Colheita
+                case Const.MENU_COLHEITA: //Colheita
                     Apoio.abreTela(FrmPrincipal.this, FrmColheita.class);
                     break;
 
-                case 6: //Culto
-                    // Culto and Programas open the same screen and differ only by TIPO_PROGRAMA: 1
-                    // or 2.
+                case Const.MENU_CULTO: //Culto
+                    // Culto and Programas open the same screen and differ only by TIPO_PROGRAMA:
+                    // TIPO_CULTO or TIPO_COMUNHAO.
                     Intent intentCulto = new Intent(this, FrmLives.class);
-                    intentCulto.putExtra("TIPO_PROGRAMA", 1);
-                    // Request code 200 is what onActivityResult checks before dismissing
+                    intentCulto.putExtra(Const.TIPO_PROGRAMA, Const.TIPO_CULTO);
+                    // This request code is what onActivityResult checks before dismissing
                     // dlgCarregando.
-                    startActivityForResult(intentCulto, 200);
+                    startActivityForResult(intentCulto, Const.RESULT_TELA_PROGRAMA);
                     break;
 
-                case 7: //Artigos
+                case Const.MENU_ARTIGOS: //Artigos
                     Intent intentArtigos = new Intent(this, FrmWebView.class);
-                    intentArtigos.putExtra("EXTRA_SECAO", "ARTIGOS");
+                    intentArtigos.putExtra(Const.EXTRA_SECAO, Const.ARTIGOS);
                     startActivity(intentArtigos);
                     break;
 
-                case 8: //Noticias
+                case Const.MENU_NOTICIAS: //Noticias
                     Intent intentNoticias = new Intent(this, FrmWebView.class);
-                    intentNoticias.putExtra("EXTRA_SECAO", "NOTICIAS");
+                    intentNoticias.putExtra(Const.EXTRA_SECAO, Const.NOTICIAS);
                     startActivity(intentNoticias);
                     break;
 
-                case 9: //Loja
+                case Const.MENU_LOJA: //Loja
                     Intent intentLoja = new Intent(this, FrmWebView.class);
-                    intentLoja.putExtra("EXTRA_SECAO", "LOJA");
+                    intentLoja.putExtra(Const.EXTRA_SECAO, Const.LOJA);
                     startActivity(intentLoja);
                     break;
 
-                case 10: //Programas
-                    Intent intentEstudos = new Intent(FrmPrincipal.this, FrmLives.class);
-                    intentEstudos.putExtra("TIPO_PROGRAMA", 2);
-                    startActivityForResult(intentEstudos, 200);
+                case Const.MENU_PROGRAMA: //Programas
+                    Intent intentProgramas = new Intent(FrmPrincipal.this, FrmLives.class);
+                    intentProgramas.putExtra(Const.TIPO_PROGRAMA, Const.TIPO_COMUNHAO);
+                    startActivityForResult(intentProgramas, Const.RESULT_TELA_PROGRAMA);
                     break;
 
-                case 11: //Cursos
-                    startActivityForResult(new Intent(this, FrmEstudos.class), 200);
+                case Const.MENU_ESTUDOS: //Cursos
+                    startActivityForResult(new Intent(this, FrmEstudos.class), Const.RESULT_TELA_PROGRAMA);
                     break;
 
-                case 12: //Apoie
-                    startActivityForResult(new Intent(this, FrmApoiarProjeto.class), 200);
+                case Const.MENU_REMOVER_ANUNCIOS: //Apoie
+                    startActivityForResult(new Intent(this, FrmApoiarProjeto.class), Const.RESULT_TELA_PROGRAMA);
                     break;
             }
         }
@@ -574,7 +575,7 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 200) {
+        if (requestCode == Const.RESULT_TELA_PROGRAMA) {
             if (dlgCarregando != null) {
                 dlgCarregando.dismiss();
                 dlgCarregando = null;
@@ -585,7 +586,7 @@ public class FrmPrincipal extends AbstractActivity implements BillingProcessor.I
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 90:
+            case Const.PERMISSAO_ACESSAR_LOCALIZACAO:
                 // An empty grantResults, as when the request is interrupted, counts as denial.
                 // Only the first result is checked.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)

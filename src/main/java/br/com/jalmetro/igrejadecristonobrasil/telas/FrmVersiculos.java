@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.jalmetro.igrejadecristonobrasil.Adapters.AdapterVersiculos;
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.Versiculo;
 import br.com.jalmetro.igrejadecristonobrasil.Models.VersiculosFavoritos;
 import br.com.jalmetro.igrejadecristonobrasil.R;
@@ -76,8 +77,8 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
     public void obtemParametros() throws Exception {
         // Bundle.getInt returns 0 when the key is absent, so a missing extra loads book or chapter
         // 0 rather than failing.
-        iLivroId = getIntent().getExtras().getInt("EXTRA_LIVRO");
-        iCapitulo = getIntent().getExtras().getInt("EXTRA_CAPITULO");
+        iLivroId = getIntent().getExtras().getInt(Const.EXTRA_LIVRO);
+        iCapitulo = getIntent().getExtras().getInt(Const.EXTRA_CAPITULO);
     }
 
 
@@ -110,7 +111,7 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(sNomeLivro + " - "+iCapitulo);
 
-        boolean bModoEscuro = Apoio.retornaPrefsValorBoolean(this,"PREFS_MODO_ESCURO",false);
+        boolean bModoEscuro = Apoio.retornaPrefsValorBoolean(this,Const.PREFS_MODO_ESCURO,false);
         if(bModoEscuro) {
             rtlRoot.setBackgroundColor(getResources().getColor(R.color.corPreto));
         } else {
@@ -128,10 +129,10 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
         // the adapter is rebuilt around the new list.
         arrVersiculos = Apoio.database.versiculoDao().selectVersiculosCapitulo(iCapitulo,iLivroId);
 
-        boolean bModoEscuro = Apoio.retornaPrefsValorBoolean(this,"PREFS_MODO_ESCURO",false);
+        boolean bModoEscuro = Apoio.retornaPrefsValorBoolean(this,Const.PREFS_MODO_ESCURO,false);
         // If no size has been saved yet, 17 is used, the same default as in criaDialogoConfig and
         // filtraLista.
-        int iTamanhoLetra = Apoio.retornaPrefsValorInt(this,"PREFS_TAMANHO_LETRA",17);
+        int iTamanhoLetra = Apoio.retornaPrefsValorInt(this,Const.PREFS_TAMANHO_LETRA,17);
         adapterVersiculos = new AdapterVersiculos(this, this, arrVersiculos,bModoEscuro,iTamanhoLetra);
         rcvVersiculos.setAdapter(adapterVersiculos);
         adapterVersiculos.notifyDataSetChanged();
@@ -156,8 +157,8 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
         seekBar.setOnProgressChangedListener(this);
         btAplicar.setOnClickListener(this);
 
-        boolean bModoEscuro = Apoio.retornaPrefsValorBoolean(this,"PREFS_MODO_ESCURO",false);
-        int iTamanhoLetra = Apoio.retornaPrefsValorInt(this,"PREFS_TAMANHO_LETRA",17);
+        boolean bModoEscuro = Apoio.retornaPrefsValorBoolean(this,Const.PREFS_MODO_ESCURO,false);
+        int iTamanhoLetra = Apoio.retornaPrefsValorInt(this,Const.PREFS_TAMANHO_LETRA,17);
         seekBar.setProgress(iTamanhoLetra);
         labeledSwitch.setOn(bModoEscuro);
 
@@ -250,8 +251,8 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
             if(view == btAplicar) {
                 // The preferences must be written before preencherLista, because it reads the font
                 // size and dark mode back from them.
-                Apoio.gravaPrefsValorInt(this,"PREFS_TAMANHO_LETRA",iTamanhoLetra);
-                Apoio.gravaPrefsValorBoolean(this,"PREFS_MODO_ESCURO",labeledSwitch.isOn());
+                Apoio.gravaPrefsValorInt(this,Const.PREFS_TAMANHO_LETRA,iTamanhoLetra);
+                Apoio.gravaPrefsValorBoolean(this,Const.PREFS_MODO_ESCURO,labeledSwitch.isOn());
                 preencherLista();
                 // A search still held in the box is applied again to the reloaded chapter.
                 if(edtPesquisa.length() > 1) {
@@ -316,7 +317,7 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
                         Intent intent = new Intent(this,FrmCompartilharVersiculo.class);
                         // Format is the verse text, a newline, then "(Book chapter : number)". For
                         // example: "text\n(Name 3 : 16)".
-                        intent.putExtra("EXTRA_VERSICULO_COMPARTILHAR", versiculo.versiculo + "\n("+sNomeLivro+" "+versiculo.capitulo+" : "+versiculo.versiculoNumero+")");
+                        intent.putExtra(Const.EXTRA_VERSICULO_COMPARTILHAR, versiculo.versiculo + "\n("+sNomeLivro+" "+versiculo.capitulo+" : "+versiculo.versiculoNumero+")");
                         startActivity(intent);
                     }
                 }
@@ -334,10 +335,10 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
                     }
                 }
 
-                intent.putExtra("EXTRA_VERSICULO_NOTA",sbTxt.toString());
+                intent.putExtra(Const.EXTRA_VERSICULO_NOTA,sbTxt.toString());
                 // The new-note path passes -1 as EXTRA_NOTA. The edit path below passes no
                 // EXTRA_NOTA at all.
-                intent.putExtra("EXTRA_NOTA",-1);
+                intent.putExtra(Const.EXTRA_NOTA,-1);
                 startActivity(intent);
                 dlgNovaNota.dismiss();
             } else if(lnlEditarNota == view) {
@@ -350,7 +351,7 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
                     }
                 }
 
-                intent.putExtra("EXTRA_VERSICULO_NOTA",sbTxt.toString());
+                intent.putExtra(Const.EXTRA_VERSICULO_NOTA,sbTxt.toString());
                 startActivity(intent);
                 dlgNovaNota.dismiss();
             }
@@ -452,8 +453,8 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
                     }
                 });
 
-        boolean bModoEscuro = Apoio.retornaPrefsValorBoolean(this,"PREFS_MODO_ESCURO",false);
-        int iTamanhoLetra = Apoio.retornaPrefsValorInt(this,"PREFS_TAMANHO_LETRA",17);
+        boolean bModoEscuro = Apoio.retornaPrefsValorBoolean(this,Const.PREFS_MODO_ESCURO,false);
+        int iTamanhoLetra = Apoio.retornaPrefsValorInt(this,Const.PREFS_TAMANHO_LETRA,17);
         // The adapter gets the filtered list, while arrVersiculos keeps holding the full chapter.
         adapterVersiculos = new AdapterVersiculos(this, this, arrVersiculosFiltrados,bModoEscuro,iTamanhoLetra);
         rcvVersiculos.setAdapter(adapterVersiculos);

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import br.com.jalmetro.igrejadecristonobrasil.Adapters.AdapterVersiculosDiarios;
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.Models.VersiculosDiarios;
 import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.Util.Apoio;
@@ -85,7 +86,7 @@ public class FrmVersiculosDiarios extends AbstractActivity implements DialogInte
         int iPosicao = (Integer) objects[0];
         String sTxtVersiculo = arrVersiculos.get(iPosicao).versiculos;
         Intent intent = new Intent(this,FrmCompartilharVersiculo.class);
-        intent.putExtra("EXTRA_VERSICULO_COMPARTILHAR",sTxtVersiculo);
+        intent.putExtra(Const.EXTRA_VERSICULO_COMPARTILHAR,sTxtVersiculo);
         startActivity(intent);
     }
 

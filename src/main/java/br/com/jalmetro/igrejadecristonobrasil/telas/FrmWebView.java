@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import br.com.jalmetro.igrejadecristonobrasil.Const.Const;
 import br.com.jalmetro.igrejadecristonobrasil.R;
 import br.com.jalmetro.igrejadecristonobrasil.base.AbstractActivity;
 
@@ -54,19 +55,19 @@ public class FrmWebView extends AbstractActivity implements View.OnClickListener
 
         // Runs only after obtemParametros has set sSecao. A section outside these six loads no
         // page and leaves the toolbar title unchanged.
-        if(this.sSecao.equals("ARTIGOS")){
+        if(this.sSecao.equals(Const.ARTIGOS)){
             this.webView.loadUrl("https://comunidade.example/artigoselementor/");
             getSupportActionBar().setTitle("Artigos");
 
-        } else if(this.sSecao.equals("NOTICIAS")){
+        } else if(this.sSecao.equals(Const.NOTICIAS)){
             this.webView.loadUrl("https://comunidade.example/noticias/");
             getSupportActionBar().setTitle("Notícias");
 
-        } else if(this.sSecao.equals("LOJA")){
+        } else if(this.sSecao.equals(Const.LOJA)){
             this.webView.loadUrl("https://www.livraria.example/");
             getSupportActionBar().setTitle("Loja");
 
-        } else if(this.sSecao.equals("CULTO")){
+        } else if(this.sSecao.equals(Const.CULTO)){
             this.webView.loadUrl("https://comunidade.example/culto-nacional-online/");
             getSupportActionBar().setTitle("Culto Nacional");
 
@@ -95,7 +96,7 @@ public class FrmWebView extends AbstractActivity implements View.OnClickListener
     public void obtemParametros() throws Exception {
         // "EXTRA_SECAO" must be one of ARTIGOS, NOTICIAS, LOJA, CULTO, COLHEITA or ESTUDOS; a
         // missing extra leaves sSecao null for carregaDados.
-        this.sSecao = getIntent().getExtras().getString("EXTRA_SECAO");
+        this.sSecao = getIntent().getExtras().getString(Const.EXTRA_SECAO);
     }
 
     @Override
