@@ -78,11 +78,11 @@ public class AdapterVersiculosFavoritos extends RecyclerView.Adapter implements 
 
             String strLivro = versiculosFavoritos.livro;
             int iCapitulo = versiculosFavoritos.capitulo;
-            int iVersiculoNumoer = versiculosFavoritos.versiculoNumero;
+            int iVersiculoNumero = versiculosFavoritos.versiculoNumero;
 
             // The reference is built as book, chapter and verse. For example, "Salmos", 23 and 1
             // give "Salmos 23 : 1".
-            viewHolder.txtLivro.setText(strLivro + " " + iCapitulo + " : " + iVersiculoNumoer);
+            viewHolder.txtLivro.setText(strLivro + " " + iCapitulo + " : " + iVersiculoNumero);
             viewHolder.txtData.setText(versiculosFavoritos.dataAdicionado);
 
             viewHolder.itemView.setOnClickListener(this);

@@ -46,7 +46,7 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
     private RecyclerView rcvVersiculos;
     private AdapterVersiculos adapterVersiculos;
     private List<Versiculo> arrVersiculos;
-    private ArrayList<Versiculo> arrVersiculsoFiltrado;
+    private ArrayList<Versiculo> arrVersiculosFiltrado;
     private Toolbar toolbar;
     private RelativeLayout rtlRoot;
     private FloatingActionButton fabFavoritar, fabCompartilhar,fabNovaNota;
@@ -138,7 +138,7 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
         adapterVersiculos.notifyDataSetChanged();
 
         // The reloaded list has no selection and no filter, so every action button is hidden.
-        arrVersiculsoFiltrado = null;
+        arrVersiculosFiltrado = null;
         fabFavoritar.hide();
         fabCompartilhar.hide();
         fabNovaNota.hide();
@@ -368,7 +368,7 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
             // the adapter shows: the filtered one while a filter is applied, else arrVersiculos.
             // Both hold the same verse objects.
             int iPosicaoVersiculo = (Integer) objects[0];
-            List<Versiculo> arrMostrados = arrVersiculsoFiltrado != null ? arrVersiculsoFiltrado : arrVersiculos;
+            List<Versiculo> arrMostrados = arrVersiculosFiltrado != null ? arrVersiculosFiltrado : arrVersiculos;
             arrMostrados.get(iPosicaoVersiculo).bSelecionado = !arrMostrados.get(iPosicaoVersiculo).bSelecionado;
             boolean bExisteSelecionado = false;
 
@@ -420,13 +420,13 @@ public class FrmVersiculos extends AbstractActivity implements BubbleSeekBar.OnP
             // Filtering starts at two characters. Zero or one character reloads the full chapter.
             // The match ignores case by lower-casing both sides.
             if(s.length() > 1) {
-                arrVersiculsoFiltrado = new ArrayList<>();
+                arrVersiculosFiltrado = new ArrayList<>();
                 for (Versiculo versiculo : arrVersiculos) {
                     if (versiculo.versiculo.toLowerCase().contains(s.toString().toLowerCase())) {
-                        arrVersiculsoFiltrado.add(versiculo);
+                        arrVersiculosFiltrado.add(versiculo);
                     }
                 }
-                filtraLista(arrVersiculsoFiltrado);
+                filtraLista(arrVersiculosFiltrado);
             } else {
                 preencherLista();
             }

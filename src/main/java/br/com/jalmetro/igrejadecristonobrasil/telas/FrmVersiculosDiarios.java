@@ -50,10 +50,10 @@ public class FrmVersiculosDiarios extends AbstractActivity implements DialogInte
         getSupportActionBar().setTitle("Versículos");
 
 
-        preencheDevocionais();
+        preencheVersiculos();
     }
 
-    private void preencheDevocionais() throws Exception {
+    private void preencheVersiculos() throws Exception {
         arrVersiculos = Apoio.database.versiculoDiarioDao().selectVersiculos();
 
         // Both a null and an empty result mean no verses are stored locally. The dialog's button
