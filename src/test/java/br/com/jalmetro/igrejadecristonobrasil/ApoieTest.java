@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: without a store no purchase is found or made, so the ads stay. */
+/** Without a store no purchase is found or made, so the ads stay. */
 public class ApoieTest extends TesteBase {
 
     @Test

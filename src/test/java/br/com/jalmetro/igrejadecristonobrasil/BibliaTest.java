@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 7 from the Bible: books, chapter reading, favourites, sharing and notes. */
+/** From the Bible: books, chapter reading, favourites, sharing and notes. */
 public class BibliaTest extends TesteBase {
     private static final String GN_1_1 = "No princípio criou Deus os céus e a terra.\n(Gênesis 1 : 1)";
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, the devotionals, and jobs 9 and 6, the daily verses and sharing one. */
+/** The devotionals, the daily verses and sharing one. */
 public class CartoesTest extends TesteBase {
 
     /** The texts of all cards, each card scrolled into view. */

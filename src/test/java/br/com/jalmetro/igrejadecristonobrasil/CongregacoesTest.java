@@ -26,7 +26,7 @@ import static android.content.pm.PackageManager.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: Congregações, from the permission to the details, and the suggestion sheet. */
+/** Congregações, from the permission to the details, and the suggestion sheet. */
 public class CongregacoesTest extends TesteBase {
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION,
             ALTO = "Congregação Alto da Boa Vista", VILA = "Congregação Vila Mariana";

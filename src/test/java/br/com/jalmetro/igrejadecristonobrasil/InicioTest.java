@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1, the start, and job 2, the daily notification. */
+/** The start and the daily notification. */
 public class InicioTest extends TesteBase {
 
     @Test
@@ -51,7 +51,7 @@ public class InicioTest extends TesteBase {
         long falta = alarme.getTriggerAtMs() - System.currentTimeMillis();
         assertTrue(falta > 0 && falta <= AlarmManager.INTERVAL_DAY);
 
-        // Job 2: the alarm reaches NotificationReceiver, which posts the notification.
+        // The alarm reaches NotificationReceiver, which posts the notification.
         alarme.operation.send(RuntimeEnvironment.getApplication(), 0, null);
         idle();
         NotificationManager nm = (NotificationManager) principal.getSystemService(Context.NOTIFICATION_SERVICE);

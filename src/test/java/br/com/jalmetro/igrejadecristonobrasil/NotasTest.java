@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: notes listed, created, edited and deleted from the swipe area. */
+/** Notes listed, created, edited and deleted from the swipe area. */
 public class NotasTest extends TesteBase {
 
     private static void arrasta(View view, float deX, float ateX) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12, the live links, and job 13, the web sections. */
+/** The live links and the web sections. */
 public class WebTest extends TesteBase {
 
     /**
